@@ -67,7 +67,7 @@ public class ItemMixin {
 				}
 			}
 
-			class_2371<class_1799> contents = ((ItemContainerContentsAccessor) container).getItems();
+			class_2371<class_1799> contents = ((ItemContainerContentsAccessor) (Object) container).getItems();
 			// Work on a 27-slot copy that keeps stored positions. The item's component is replaced
 			// only after the move.
 			class_1277 newContainer = new class_1277(27);
@@ -105,7 +105,7 @@ public class ItemMixin {
 
 			class_9288 container = me.method_58694(class_9334.field_49622);
 			assert container != null;
-			class_2371<class_1799> contents = ((ItemContainerContentsAccessor) container).getItems();
+			class_2371<class_1799> contents = ((ItemContainerContentsAccessor) (Object) container).getItems();
 			class_1277 newContainer = new class_1277(27);
 			for (int i = 0; i < contents.size(); i++) {
 				newContainer.method_5447(i, contents.get(i));

@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in for the game's class_1263: a container of slots. */
+public interface class_1263 {
+    void method_5447(int slot, class_1799 stack);
+
+    class_1799 method_5438(int slot);
+}
