@@ -26,20 +26,6 @@ public class class_1277 implements class_1263 {
         return items;
     }
 
-    /** Takes up to count of the item out, from the last slot back, as one stack. */
-    public class_1799 method_20631(class_1792 item, int count) {
-        class_1799 taken = new class_1799(item, 0);
-        for (int i = items.size() - 1; i >= 0 && taken.method_7947() < count; i--) {
-            class_1799 stack = items.get(i);
-            if (stack.method_7909() == item) {
-                int moved = Math.min(count - taken.method_7947(), stack.method_7947());
-                stack.method_7934(moved);
-                taken.method_7939(taken.method_7947() + moved);
-            }
-        }
-        return taken;
-    }
-
     /** Adds a copy of the stack, into like stacks first, then into empty slots; returns what did not fit. */
     public class_1799 method_5491(class_1799 stack) {
         class_1799 rest = stack.method_7972();

@@ -30,6 +30,11 @@ public class class_1792 {
         return false;
     }
 
+    /** Whether a stack of this item may go inside a container item; a shulker box may not. */
+    public boolean method_31568() {
+        return !(block instanceof class_2480);
+    }
+
     @Override
     public String toString() {
         return id;

@@ -52,6 +52,23 @@ public final class class_1799 {
         return copy;
     }
 
+    public class_1799 method_46651(int count) {
+        if (method_7960()) {
+            return field_8037;
+        }
+        class_1799 copy = method_7972();
+        copy.method_7939(count);
+        return copy;
+    }
+
+    /** Takes up to amount off this stack and returns it as a stack with the same components. */
+    public class_1799 method_7971(int amount) {
+        int taken = Math.min(amount, method_7947());
+        class_1799 part = method_46651(taken);
+        method_7934(taken);
+        return part;
+    }
+
     public class_2561 method_7964() {
         return class_2561.method_43471((item.block == null ? "item.minecraft." : "block.minecraft.") + item.id);
     }

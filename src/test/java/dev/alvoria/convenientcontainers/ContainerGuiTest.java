@@ -56,6 +56,7 @@ class ContainerGuiTest {
     @Test
     void shulkerBoxEditsTheHeldBoxsContents() {
         class_1799 held = box(stack("diamond", 5), stack("air", 0), stack("stone", 3));
+        class_1799 copy = held.method_7972();
         class_3222 player = opened(held);
         ShulkerBoxGui.Menu menu = assertInstanceOf(ShulkerBoxGui.Menu.class, player.field_7512);
         assertOpened(player, "block.minecraft.shulker_box", "open_shulker_box", "shulker box opened");
@@ -64,6 +65,8 @@ class ContainerGuiTest {
 
         menu.slots.get(20).method_7673(stack("loom", 1));
         assertEquals("[5 diamond, 3 stone, 1 loom]", held.method_58694(class_9334.field_49622).method_59714().toString());
+        menu.slots.get(0).method_7677().method_7934(2);
+        assertEquals("[5 diamond, 3 stone]", copy.method_58694(class_9334.field_49622).method_59714().toString());
         assertTrue(menu.method_7597(player));
 
         class_1799 other = stack("stone", 4);

@@ -20,6 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ItemMixinTest {
     static final class_3222 PLAYER = new class_3222(new class_1937(), "Alex");
+    static final class_9334<String> NAME = new class_9334<>();
 
     static class_1735 slot(class_1799 stack) {
         class_1735 slot = new class_1735(new class_1277(1), 0);
@@ -43,6 +44,19 @@ class ItemMixinTest {
         assertTrue(takeOut(box, slot, class_5536.field_27014));
         assertEquals(64, slot.method_7677().method_7947());
         assertEquals("[20 diamond, 5 stone, 6 diamond]", contents(box));
+
+        class_1799 named = stack("diamond", 5);
+        named.method_57379(NAME, "Shiny");
+        box = box(stack("diamond", 30), named);
+        class_1799 copy = box.method_7972();
+        slot = slot(stack("diamond", 40));
+        assertTrue(takeOut(box, slot, class_5536.field_27014));
+        assertEquals("[6 diamond, 5 diamond]", contents(box));
+        assertEquals("Shiny", box.method_58694(class_9334.field_49622).method_59714().get(1).method_58694(NAME));
+        assertEquals("[30 diamond, 5 diamond]", contents(copy));
+        class_1735 forNamed = slot(stack("air", 0));
+        assertTrue(takeOut(box(named), forNamed, class_5536.field_27014));
+        assertEquals("Shiny", forNamed.method_7677().method_58694(NAME));
 
         class_1735 empty = slot(stack("air", 0));
         assertFalse(takeOut(box, empty, class_5536.field_27014));
@@ -69,9 +83,16 @@ class ItemMixinTest {
         Arrays.fill(stored, stack("diamond", 64));
         stored[26] = stack("stone", 60);
         class_1799 full = box(stored);
+        class_1799 copy = full.method_7972();
         class_1799 more = stack("stone", 10);
         assertTrue(full.method_7909().method_31566(full, more, slot(full), class_5536.field_27014, PLAYER, null));
         assertEquals(6, more.method_7947());
         assertEquals("64 stone", full.method_58694(class_9334.field_49622).method_59714().get(26).toString());
+        assertEquals("60 stone", copy.method_58694(class_9334.field_49622).method_59714().get(26).toString());
+
+        class_1799 inner = box(stack("stone", 1));
+        assertFalse(box.method_7909().method_31566(box, inner, slot(box), class_5536.field_27014, PLAYER, null));
+        assertEquals(1, inner.method_7947());
+        assertEquals("[10 stone]", contents(box));
     }
 }

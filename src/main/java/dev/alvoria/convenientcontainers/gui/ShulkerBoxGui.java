@@ -44,7 +44,7 @@ public class ShulkerBoxGui extends ServersideGui {
         // leave slots 5 to 26 empty.
         class_1277 newContainer = new class_1277(27);
         for (int index = 0; index < 27; index++) {
-            newContainer.method_5447(index, index >= items.size() ? class_1799.field_8037 : items.get(index));
+            newContainer.method_5447(index, index >= items.size() ? class_1799.field_8037 : items.get(index).method_7972());
         }
 
         // Open the menu

@@ -72,12 +72,19 @@ public class ItemMixin {
 			// only after the move.
 			class_1277 newContainer = new class_1277(27);
 			for (int i = 0; i < contents.size(); i++) {
-				newContainer.method_5447(i, contents.get(i));
+				newContainer.method_5447(i, contents.get(i).method_7972());
 			}
 
 			// Ask for enough to top the slot up: max 64 with 40 in the slot asks for 24. An empty
-			// slot counts 0, so up to 64.
-			class_1799 removed = newContainer.method_20631(lookingFor.method_7909(), lookingFor.method_7914() - slot.method_7677().method_7947());
+			// slot counts 0, so up to 64. Only stacks of the same item and components are taken,
+			// from the last stored position back.
+			int wanted = lookingFor.method_7914() - slot.method_7677().method_7947();
+			class_1799 removed = lookingFor.method_46651(0);
+			for (int i = contents.size() - 1; i >= 0 && removed.method_7947() < wanted; i--) {
+				if (class_1799.method_31577(lookingFor, newContainer.method_5438(i))) {
+					removed.method_7939(removed.method_7947() + newContainer.method_5438(i).method_7971(wanted - removed.method_7947()).method_7947());
+				}
+			}
 			if (slot.method_7681()) {
 				// Grow the existing stack in place, then flag the slot as changed.
 				slot.method_7677().method_7939(slot.method_7677().method_7947() + removed.method_7947());
@@ -99,7 +106,8 @@ public class ItemMixin {
 				cir.setReturnValue(true);
 				return;
 			}
-			if (clickAction != class_5536.field_27014) {
+			// Items that may not go inside a container item, such as another shulker box, fall through too.
+			if (clickAction != class_5536.field_27014 || !other.method_7909().method_31568()) {
 				return;
 			}
 
@@ -108,7 +116,7 @@ public class ItemMixin {
 			class_2371<class_1799> contents = ((ItemContainerContentsAccessor) (Object) container).getItems();
 			class_1277 newContainer = new class_1277(27);
 			for (int i = 0; i < contents.size(); i++) {
-				newContainer.method_5447(i, contents.get(i));
+				newContainer.method_5447(i, contents.get(i).method_7972());
 			}
 
 
