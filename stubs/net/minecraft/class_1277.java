@@ -38,8 +38,7 @@ public class class_1277 implements class_1263 {
         }
         for (int i = 0; i < items.size() && !rest.method_7960(); i++) {
             if (items.get(i).method_7960()) {
-                class_1799 placed = rest.method_7972();
-                placed.method_7939(Math.min(rest.method_7947(), rest.method_7914()));
+                class_1799 placed = rest.method_46651(Math.min(rest.method_7947(), rest.method_7914()));
                 items.set(i, placed);
                 rest.method_7934(placed.method_7947());
             }
