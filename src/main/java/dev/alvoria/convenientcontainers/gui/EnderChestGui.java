@@ -33,7 +33,8 @@ public class EnderChestGui extends ServersideGui {
         var container = player.method_7274();
 
         player.method_17355(new class_747(
-                (i, inventory, p) -> new EnderChestGui.Menu(class_3917.field_17326, i, inventory, container, 3),
+                (syncId, playerInventory, playerEntity) -> new EnderChestGui.Menu(class_3917.field_17326, syncId,
+                        playerInventory, container, 3),
                 class_2561.method_43471("block.minecraft.ender_chest")
         ));
 
@@ -48,8 +49,8 @@ public class EnderChestGui extends ServersideGui {
         /**
          * There is no access context here, so validity rests only on the held-item check below.
          */
-        public Menu(class_3917<?> type, int syncId, class_1661 inventory, class_1263 container, int i) {
-            super(type, syncId, inventory, container, i);
+        public Menu(class_3917<?> type, int syncId, class_1661 inventory, class_1263 container, int rows) {
+            super(type, syncId, inventory, container, rows);
         }
 
         @Override

@@ -49,7 +49,8 @@ public class ShulkerBoxGui extends ServersideGui {
 
         // Open the menu
         player.method_17355(new class_747(
-                (index, inv, container) -> new ShulkerBoxGui.Menu(index, inv, newContainer, stack),
+                (syncId, playerInventory, playerEntity) -> new ShulkerBoxGui.Menu(syncId, playerInventory, newContainer,
+                        stack),
                 stack.method_7964()
         ));
 
