@@ -76,14 +76,14 @@ public class AnvilGui extends ServersideGui {
                 player.method_7316(-accessor.getCost().method_17407());
             }
             this.field_22480.method_5447(0, class_1799.field_8037);
-            int i = accessor.getRepairItemCountCost();
+            int repairItemCountCost = accessor.getRepairItemCountCost();
             // Slot 1 keeps only what exceeds the repair count: 5 items at a cost of 3 leave 2,
             // while 3 at a cost of 3 clear the slot.
-            if (i > 0) {
-                class_1799 itemStack2 = this.field_22480.method_5438(1);
-                if (!itemStack2.method_7960() && itemStack2.method_7947() > i) {
-                    itemStack2.method_7934(i);
-                    this.field_22480.method_5447(1, itemStack2);
+            if (repairItemCountCost > 0) {
+                class_1799 repairMaterial = this.field_22480.method_5438(1);
+                if (!repairMaterial.method_7960() && repairMaterial.method_7947() > repairItemCountCost) {
+                    repairMaterial.method_7934(repairItemCountCost);
+                    this.field_22480.method_5447(1, repairMaterial);
                 } else {
                     this.field_22480.method_5447(1, class_1799.field_8037);
                 }
