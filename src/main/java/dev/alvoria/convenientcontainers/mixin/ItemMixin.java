@@ -81,8 +81,9 @@ public class ItemMixin {
 			int wanted = lookingFor.method_7914() - slot.method_7677().method_7947();
 			class_1799 removed = lookingFor.method_46651(0);
 			for (int i = contents.size() - 1; i >= 0 && removed.method_7947() < wanted; i--) {
-				if (class_1799.method_31577(lookingFor, newContainer.method_5438(i))) {
-					removed.method_7939(removed.method_7947() + newContainer.method_5438(i).method_7971(wanted - removed.method_7947()).method_7947());
+				class_1799 stored = newContainer.method_5438(i);
+				if (class_1799.method_31577(lookingFor, stored)) {
+					removed.method_7939(removed.method_7947() + stored.method_7971(wanted - removed.method_7947()).method_7947());
 				}
 			}
 			if (slot.method_7681()) {
